@@ -31,7 +31,7 @@ public class PlaceHolderAPI extends PlaceholderExpansion {
 
         if(identifier.equals("colour")){
 
-            String code = plugin.playerColor.get(player.getUniqueId());
+            String code = plugin.playerColor.getOrDefault(player.getUniqueId(), "");
             switch (code) {
                 case "black": {
                     code = "&0";

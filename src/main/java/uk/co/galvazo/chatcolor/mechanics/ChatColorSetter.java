@@ -63,7 +63,7 @@ public class ChatColorSetter {
                 color = "&e";
                 break;
             case "white":
-                color = "";
+                color = "&f";
                 break;
             case "bold":
                 if(plugin.bold.containsKey(uuid)){
