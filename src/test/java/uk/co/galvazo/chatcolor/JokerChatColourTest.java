@@ -118,6 +118,8 @@ public class JokerChatColourTest {
     @Test
     public void menuHoldsOnlyPermittedItems() {
         Player erin = join("Erin");
+        server.command(erin, "/chatcolour");
+        assertEquals("[to Erin] " + UNKNOWN, said());
         server.grant("Erin", "chatcolour.gui");
         server.grant("Erin", "chatcolour.red");
         server.command(erin, "/chatcolour");

@@ -49,7 +49,7 @@ public class CommandManager implements TabExecutor {
                 chatColorSetter.setColor(player, args[0]);
                 return true;
             }
-            SubCommand target = get(args[0]);
+            SubCommand target = args.length == 0 ? null : get(args[0]);
             if (target == null) {
                 player.sendMessage(Utils.chat(Language.getLang().getString("unknown_command")));
                 return true;
