@@ -12,21 +12,21 @@ public class Gui {
     public static Inventory inv;
 
     public static String inventory_name;
-    public static int inv_rows = 9 * 6;
+    public static int inv_size = 9 * 6;
 
     public void initialize() {
         inventory_name = Utils.chat("&8Chat Colours");
-        inv = Bukkit.createInventory(null, inv_rows, inventory_name);
+        inv = Bukkit.createInventory(null, inv_size, inventory_name);
     }
 
     public Inventory GUI(Player player) {
-        Inventory toReturn = Bukkit.createInventory(null, inv_rows, inventory_name);
+        Inventory toReturn = Bukkit.createInventory(null, inv_size, inventory_name);
         // Top part
         for (int i = 0; i < 9 * 4; i++) {
             Utils.createItemByte(inv, "Stained_Glass_Pane", 5, 1, i, " ");
         }
         // Bottom part
-        for (int i = 9 * 4; i < 9 * 6; i++) {
+        for (int i = 9 * 4; i < inv_size; i++) {
             Utils.createItemByte(inv, "Stained_Glass_Pane", 14, 1, i, " ");
         }
 
