@@ -51,7 +51,7 @@ public class ColorSaveFile {
         }
     }
 
-    public static void reloadLoc() {
+    public static void reloadFile() {
         colorFile = YamlConfiguration.loadConfiguration(file);
     }
 }

@@ -13,7 +13,7 @@ public class ReloadCommand extends SubCommand {
     public void onCommand(Player player, String[] args) {
         //Reads the language and player data files again from disk
         Language.reloadLang();
-        ColorSaveFile.reloadLoc();
+        ColorSaveFile.reloadFile();
     }
 
     @Override
