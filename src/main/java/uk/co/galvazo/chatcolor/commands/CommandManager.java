@@ -1,7 +1,6 @@
 package uk.co.galvazo.chatcolor.commands;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -54,9 +53,6 @@ public class CommandManager implements TabExecutor {
                 player.sendMessage(Utils.chat(Language.getLang().getString("unknown_command")));
                 return true;
             }
-            ArrayList<String> arguments = new ArrayList<>();
-            arguments.addAll(Arrays.asList(args));
-            arguments.remove(0);
             try {
                 target.onCommand(player, args);
                 return true;
